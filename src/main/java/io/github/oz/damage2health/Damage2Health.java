@@ -1,9 +1,13 @@
 package io.github.oz.damage2health;
 
 import io.github.oz.damage2health.config.ConfigManager;
+import io.github.oz.damage2health.data.DamageAttachments;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_1676;
+import net.minecraft.class_3222;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -40,6 +44,26 @@ public class Damage2Health implements ModInitializer {
             LOGGER.warn("Install AttributeFix for unlimited health.");
             LOGGER.warn("========================================");
         }
+
+        // Register the attachment type before player data loads
+        DamageAttachments.init();
+
+        // Cancel PvP unless allowed
+        ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) ->
+                ConfigManager.getConfig().allowPvP
+                        || !(entity instanceof class_3222 && source.method_5529() instanceof class_3222));
+
+        // Damage taken becomes max health
+        ServerLivingEntityEvents.AFTER_DAMAGE.register((entity, source, baseDamageTaken, damageTaken, blocked) -> {
+            var config = ConfigManager.getConfig();
+            if (!(entity instanceof class_3222 player)
+                    || (!config.allowProjectileDamage && source.method_5526() instanceof class_1676)
+                    || (!config.allowIndirectDamage && source.method_5529() == null)) {
+                return;
+            }
+            PlayerDamageTracker.add(player, damageTaken);
+            HealthManager.updatePlayerHealth(player);
+        });
 
         LOGGER.info("Damage2Health initialized.");
     }

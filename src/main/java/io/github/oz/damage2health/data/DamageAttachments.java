@@ -25,4 +25,8 @@ public final class DamageAttachments {
                             .persistent(Codec.FLOAT)
                             .copyOnDeath()
             );
+
+    /** Loads this class, which registers TOTAL_DAMAGE. */
+    public static void init() {
+    }
 }

@@ -1,0 +1,25 @@
+// Stand-in for Fabric API's ServerLivingEntityEvents.
+package net.fabricmc.fabric.api.entity.event.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_1282;
+import net.minecraft.class_1309;
+
+public final class ServerLivingEntityEvents {
+    public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>(listeners -> (entity, source, amount) ->
+            listeners.stream().allMatch(listener -> listener.allowDamage(entity, source, amount)));
+
+    public static final Event<AfterDamage> AFTER_DAMAGE = new Event<>(listeners -> (entity, source, base, taken, blocked) ->
+            listeners.forEach(listener -> listener.afterDamage(entity, source, base, taken, blocked)));
+
+    private ServerLivingEntityEvents() {
+    }
+
+    public interface AllowDamage {
+        boolean allowDamage(class_1309 entity, class_1282 source, float amount);
+    }
+
+    public interface AfterDamage {
+        void afterDamage(class_1309 entity, class_1282 source, float baseDamageTaken, float damageTaken, boolean blocked);
+    }
+}
