@@ -26,8 +26,8 @@ public final class HealthManager {
         double startingHealth = ConfigManager.getConfig().startingHealth;
         double damageMultiplier = ConfigManager.getConfig().damageMultiplier;
 
-        double totalDamage = PlayerDamageTracker.get(player) * damageMultiplier;
-        double newMaxHealth = startingHealth + totalDamage;
+        double bonusHealth = PlayerDamageTracker.get(player) * damageMultiplier;
+        double newMaxHealth = startingHealth + bonusHealth;
 
         // Apply vanilla cap ONLY if AttributeFix is NOT installed
         if (!Damage2Health.ATTRIBUTE_FIX_INSTALLED) {
